@@ -313,6 +313,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             @Override
             public void onClick(View v) {
                 try{
+                    k=2;
                     setupBillingClient(ITEM_SKU);
                 }catch (Exception e){}
             }
