@@ -328,9 +328,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
             @Override
             public void onFailedToReceiveAd(Ad ad) {
-                try{
-                    ExitDialog();
-                }catch (Exception e){}
+
             }
         });
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -176,5 +177,16 @@ public class MainActivityTest {
         activity = start();
         activity.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void offlineStartShowsNoExitDialogUntilBack() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = start();
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.onBackPressed();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
