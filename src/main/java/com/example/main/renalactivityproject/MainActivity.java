@@ -772,7 +772,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             public void adNotDisplayed(Ad ad) {
                 try {
                     ExitDialog();
-                }catch (Exception _ex){}
+                }catch (Exception e){}
 
             }
         });
@@ -780,7 +780,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
     public void ExitDialog() {
 
-        android.support.v7.app.AlertDialog .Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
         builder.setMessage("You really want to Exit?");
 
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
