@@ -18,9 +18,9 @@ public class BMI extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmi);
-        weight = (EditText) findViewById(R.id.weight);
-        height = (EditText) findViewById(R.id.height);
-        result = (TextView) findViewById(R.id.result);
+        weight = findViewById(R.id.weight);
+        height = findViewById(R.id.height);
+        result = findViewById(R.id.result);
 
         findViewById(R.id.calculate).setOnClickListener(new View.OnClickListener() {
             @Override

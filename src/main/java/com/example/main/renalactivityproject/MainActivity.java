@@ -137,29 +137,29 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
         }catch(Exception e) {}
 
-        AdsCross1=(Button)findViewById(R.id.AdsCross1);
-        AdsCross2=(Button)findViewById(R.id.AdsCross2);
-        AdsCross3=(Button)findViewById(R.id.AdsCross3);
-        linearads=(LinearLayout)findViewById(R.id.linearads);
+        AdsCross1=findViewById(R.id.AdsCross1);
+        AdsCross2=findViewById(R.id.AdsCross2);
+        AdsCross3=findViewById(R.id.AdsCross3);
+        linearads=findViewById(R.id.linearads);
         linearads.setVisibility(View.GONE);
-        linearads2=(LinearLayout)findViewById(R.id.linearads2);
+        linearads2=findViewById(R.id.linearads2);
         linearads2.setVisibility(View.GONE);
-        linearads3=(LinearLayout)findViewById(R.id.linearads3);
+        linearads3=findViewById(R.id.linearads3);
         linearads3.setVisibility(View.GONE);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         width = displayMetrics.widthPixels;
-        tvcase = (LinearLayout)findViewById(R.id.tvcase);
-        tvcase1 = (LinearLayout)findViewById(R.id.tvcase1);
-        tvcase2 = (LinearLayout)findViewById(R.id.tvcase2);
-        tvcase3 = (LinearLayout)findViewById(R.id.tvcase3);
-        tvcase4 = (LinearLayout)findViewById(R.id.tvcase4);
-        tvcase5 = (LinearLayout)findViewById(R.id.tvcase5);
-        tvcase6 = (LinearLayout)findViewById(R.id.tvcase6);
-        tvcase7 = (LinearLayout)findViewById(R.id.tvcase7);
+        tvcase = findViewById(R.id.tvcase);
+        tvcase1 = findViewById(R.id.tvcase1);
+        tvcase2 = findViewById(R.id.tvcase2);
+        tvcase3 = findViewById(R.id.tvcase3);
+        tvcase4 = findViewById(R.id.tvcase4);
+        tvcase5 = findViewById(R.id.tvcase5);
+        tvcase6 = findViewById(R.id.tvcase6);
+        tvcase7 = findViewById(R.id.tvcase7);
 
-        order = (LinearLayout) findViewById(R.id.order_dietchart);
+        order = findViewById(R.id.order_dietchart);
         order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,43 +172,43 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         Runtime.getRuntime().gc();
         clearCache();
 
-        tv1 = (LinearLayout) findViewById(R.id.gift);
-        tv2 = (LinearLayout)findViewById(R.id.test);
-        tv3 = (LinearLayout) findViewById(R.id.info);
-        im2 = (ImageView)findViewById(R.id.order);
-        imgabout = (ImageView)findViewById(R.id.imgabout);
-        img1 = (ImageView)findViewById(R.id.stopadds);
-        bmi = (LinearLayout) findViewById(R.id.bmi);
-        tvpro = (LinearLayout) findViewById(R.id.tvpro);
-        pro1 = (TextView) findViewById(R.id.pro1);
-        pro2 = (TextView) findViewById(R.id.pro2);
-        pro3 = (TextView) findViewById(R.id.pro3);
-        pro4 = (TextView) findViewById(R.id.pro4);
-        pro5 = (TextView) findViewById(R.id.pro5);
-        pro6 = (TextView) findViewById(R.id.pro6);
-        llpro1 = (LinearLayout)findViewById(R.id.llpro1);
-        llpro2 = (LinearLayout)findViewById(R.id.llpro2);
-        llpro3 = (LinearLayout)findViewById(R.id.llpro3);
-        llpro4 = (LinearLayout)findViewById(R.id.llpro4);
-        llpro5 = (LinearLayout)findViewById(R.id.llpro5);
-        llpro6 = (LinearLayout)findViewById(R.id.llpro6);
+        tv1 = findViewById(R.id.gift);
+        tv2 = findViewById(R.id.test);
+        tv3 = findViewById(R.id.info);
+        im2 = findViewById(R.id.order);
+        imgabout = findViewById(R.id.imgabout);
+        img1 = findViewById(R.id.stopadds);
+        bmi = findViewById(R.id.bmi);
+        tvpro = findViewById(R.id.tvpro);
+        pro1 = findViewById(R.id.pro1);
+        pro2 = findViewById(R.id.pro2);
+        pro3 = findViewById(R.id.pro3);
+        pro4 = findViewById(R.id.pro4);
+        pro5 = findViewById(R.id.pro5);
+        pro6 = findViewById(R.id.pro6);
+        llpro1 = findViewById(R.id.llpro1);
+        llpro2 = findViewById(R.id.llpro2);
+        llpro3 = findViewById(R.id.llpro3);
+        llpro4 = findViewById(R.id.llpro4);
+        llpro5 = findViewById(R.id.llpro5);
+        llpro6 = findViewById(R.id.llpro6);
 
         System.gc();
         Runtime.getRuntime().gc();
         clearCache();
 
-        imgpro1 = (ImageView)findViewById(R.id.imgpro1);
-        imgpro2 = (ImageView)findViewById(R.id.imgpro2);
-        imgpro3 = (ImageView)findViewById(R.id.imgpro3);
-        imgpro4 = (ImageView)findViewById(R.id.imgpro4);
-        imgpro5 = (ImageView)findViewById(R.id.imgpro5);
-        imgpro6 = (ImageView)findViewById(R.id.imgpro6);
-        icon1 = (ImageView)findViewById(R.id.icon1);
-        icon2 = (ImageView)findViewById(R.id.icon2);
-        icon3 = (ImageView)findViewById(R.id.icon3);
-        icon4 = (ImageView)findViewById(R.id.icon4);
-        icon5 = (ImageView)findViewById(R.id.icon5);
-        icon6 = (ImageView)findViewById(R.id.icon6);
+        imgpro1 = findViewById(R.id.imgpro1);
+        imgpro2 = findViewById(R.id.imgpro2);
+        imgpro3 = findViewById(R.id.imgpro3);
+        imgpro4 = findViewById(R.id.imgpro4);
+        imgpro5 = findViewById(R.id.imgpro5);
+        imgpro6 = findViewById(R.id.imgpro6);
+        icon1 = findViewById(R.id.icon1);
+        icon2 = findViewById(R.id.icon2);
+        icon3 = findViewById(R.id.icon3);
+        icon4 = findViewById(R.id.icon4);
+        icon5 = findViewById(R.id.icon5);
+        icon6 = findViewById(R.id.icon6);
         icon1.setImageResource(R.drawable.icon1);
         icon2.setImageResource(R.drawable.icon2);
         icon3.setImageResource(R.drawable.icon3);
@@ -340,7 +340,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         pro5.setText("Tips to avoid Renal Disease");
         pro6.setText("Foods to Avoid for Healthy Kidney");
 
-        share = (LinearLayout) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -848,7 +848,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             final String deviceId = String.valueOf(R.string.appid);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(deviceId).build();
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             mAdView.setVisibility(View.GONE);
             AdRequest adRequest1 = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest1);
@@ -860,7 +860,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                     linearads.setVisibility(View.VISIBLE);
                 }
             });
-            mAdView1 = (AdView) findViewById(R.id.adView1);
+            mAdView1 = findViewById(R.id.adView1);
             mAdView1.setVisibility(View.GONE);
             AdRequest adRequest2 = new AdRequest.Builder().build();
             mAdView1.loadAd(adRequest2);
